@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -74,10 +75,11 @@ public class CreditWebServiceImpl implements IXyJgcxWebService, IXycxWebService,
 			}
 			List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 			ResultSet rs = ps.executeQuery();
+			ResultSetMetaData meta = rs.getMetaData();
 			while (rs.next()) {
 				Map<String, Object> row = new LinkedHashMap<String, Object>();
-				for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
-					row.put(rs.getMetaData().getColumnLabel(i).toLowerCase(), rs.getObject(i));
+				for (int i = 1; i <= meta.getColumnCount(); i++) {
+					row.put(meta.getColumnLabel(i).toLowerCase(), rs.getObject(i));
 				}
 				rows.add(row);
 			}
